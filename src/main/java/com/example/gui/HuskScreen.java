@@ -1,0 +1,58 @@
+package com.example.gui;
+
+import com.example.ZombieManagement;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_342;
+import net.minecraft.class_4185;
+import net.minecraft.class_437;
+
+/**
+ * Edits the husk set, with the same layout as the other per-mob screens.
+ */
+@Environment(EnvType.CLIENT)
+public class HuskScreen extends class_437 {
+
+    public class_4185 button8;
+    public class_4185 button9;
+    public class_4185 button10;
+
+    public class_342 textFieldWidget;
+
+    public HuskScreen() {
+        super(class_2561.method_43470("SCREEN"));
+    }
+
+    @Override
+    protected void method_25426() {
+        textFieldWidget = new class_342(field_22793, this.field_22789 / 2 - 77, 20, 150, 20, class_2561.method_43470("Enter item ID"));
+        button8 = class_4185.method_46430(class_2561.method_43470("Add to Blacklist"), button -> {
+            String itemId = textFieldWidget.method_1882();
+            // Passes the raw text on unchanged, so an empty field or stray spaces become a set
+            // entry.
+            ZombieManagement.addTohBlacklist(itemId);
+        }).method_46434(this.field_22789 / 2 + 80, 20, 125, 20).method_46431();
+        button9 = class_4185.method_46430(class_2561.method_43470("Remove from Blacklist"), button -> {
+            String itemId = textFieldWidget.method_1882();
+            ZombieManagement.removeFromhBlacklist(itemId);
+        }).method_46434(this.field_22789 / 2 - 210, 20, 125, 20).method_46431();
+        // Prints the current husk set to the local player's chat.
+        button10 = class_4185.method_46430(class_2561.method_43470("Show Blacklist"), button ->
+            class_310.method_1551().field_1724.method_43496(class_2561.method_43470(ZombieManagement.hblacklist.toString()))
+        ).method_46434(this.field_22789 / 2 - 77, 50, 150, 20).method_46431();
+
+        this.method_37063(textFieldWidget);
+        this.method_37063(button8);
+        this.method_37063(button9);
+        this.method_37063(button10);
+    }
+
+    @Override
+    public void method_25419() {
+        field_22787.method_1507(new MobScreen());
+    }
+
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's living entity: holds one item stack per equipment slot.
+package net.minecraft;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class class_1309 extends class_1297 {
+    private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
+
+    public class_1799 method_6118(class_1304 slot) {
+        return equipment.getOrDefault(slot, class_1799.EMPTY);
+    }
+
+    public void equip(class_1304 slot, class_1799 stack) {
+        equipment.put(slot, stack);
+    }
+}

@@ -34,7 +34,9 @@ public final class Launcher {
             + " | type TEXT | click LABEL | hover LABEL | esc";
     private static final Map<String, Supplier<class_1309>> MOBS = Map.of("zombie", class_1642::new,
             "skeleton", class_1613::new, "husk", class_1576::new, "drowned", class_1551::new, "piglin", class_4836::new);
-    private static final List<Object[]> TICK_TAIL = new ArrayList<>();
+    private static final List<Handler> TICK_TAIL = new ArrayList<>();
+
+    private record Handler(Method method, Object mixin) {}
 
     public static void main(String[] args) throws Exception {
         start();
@@ -62,7 +64,7 @@ public final class Launcher {
                     Inject inject = handler.getAnnotation(Inject.class);
                     if (inject != null && List.of(inject.method()).contains("tick") && inject.at()[0].value().equals("TAIL")) {
                         handler.setAccessible(true);
-                        TICK_TAIL.add(new Object[] {handler, type.getConstructor().newInstance()});
+                        TICK_TAIL.add(new Handler(handler, type.getConstructor().newInstance()));
                     }
                 }
             }
@@ -93,8 +95,8 @@ public final class Launcher {
     /** One client tick: the player ticks, then the kept handlers run, as Mixin would at its TAIL. */
     public static void tick() throws Exception {
         class_310.method_1551().field_1724.tick();
-        for (Object[] handler : TICK_TAIL) {
-            ((Method) handler[0]).invoke(handler[1], new CallbackInfo("tick", false));
+        for (Handler handler : TICK_TAIL) {
+            handler.method().invoke(handler.mixin(), new CallbackInfo("tick", false));
         }
     }
 

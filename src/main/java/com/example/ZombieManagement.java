@@ -74,8 +74,8 @@ public class ZombieManagement implements ModInitializer {
 		ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
 			// Each listener matches one mob class and checks every equipment slot. The first slot
 			// holding a listed item removes the mob, and the break stops further checks on a mob
-			// already removed.
-			if (entity instanceof class_1642) {
+			// already removed. Husks and drowned are zombie subclasses with sets of their own.
+			if (entity instanceof class_1642 && !(entity instanceof class_1576) && !(entity instanceof class_1551)) {
 				class_1642 zombie = (class_1642) entity;
 
 				for (class_1304 slot : class_1304.values()) {

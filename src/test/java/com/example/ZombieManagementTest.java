@@ -72,9 +72,11 @@ class ZombieManagementTest {
         ZombieManagement.addTodBlacklist("minecraft:trident");
         for (int i = 0; i < MOBS.size(); i++) {
             Mob mob = MOBS.get(i);
-            // In the last slot, so every slot is checked; the next mob's item belongs to another set.
+            // In the last slot, so every slot is checked; the next mob's item and the zombie's
+            // (husks and drowned are zombies too) belong to other sets.
             assertEquals(class_1297.class_5529.field_26999, load(mob, class_1304.HEAD, mob.item()), mob.label());
             assertNull(load(mob, class_1304.MAINHAND, MOBS.get((i + 1) % MOBS.size()).item()), mob.label());
+            if (i > 0) assertNull(load(mob, class_1304.MAINHAND, MOBS.get(0).item()), mob.label());
         }
         class_1642 bare = new class_1642();
         ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(bare, null);

@@ -1,6 +1,7 @@
 package com.example;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -195,7 +196,7 @@ public class ZombieManagement implements ModInitializer {
 
 	/**
 	 * A missing file is created holding the current in-memory set, which at startup is an empty
-	 * set. An I/O error only prints a stack trace and leaves the set unchanged.
+	 * set. An I/O error or malformed JSON only prints a stack trace and leaves the set unchanged.
 	 */
 	private static void loadsBlacklist() {
 		try {
@@ -205,8 +206,9 @@ public class ZombieManagement implements ModInitializer {
 				Type type = new TypeToken<Set<String>>() {}.getType();
 				// A file holding a JSON null or nothing at all parses to null, which the next
 				// check replaces with an empty set.
-				sblacklist = new Gson().fromJson(reader, type);
-				reader.close();
+				try (reader) {
+					sblacklist = new Gson().fromJson(reader, type);
+				}
 				// an empty file parses to null
 				if (sblacklist == null) {
 					sblacklist = new HashSet<>();
@@ -214,7 +216,7 @@ public class ZombieManagement implements ModInitializer {
 			} else {
 				savesBlacklist();
 			}
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			e.printStackTrace();
 		}
 	}
@@ -253,15 +255,16 @@ public class ZombieManagement implements ModInitializer {
 			if (file.exists()) {
 				FileReader reader = new FileReader(file);
 				Type type = new TypeToken<Set<String>>() {}.getType();
-				hblacklist = new Gson().fromJson(reader, type);
-				reader.close();
+				try (reader) {
+					hblacklist = new Gson().fromJson(reader, type);
+				}
 				if (hblacklist == null) {
 					hblacklist = new HashSet<>();
 				}
 			} else {
 				savehBlacklist();
 			}
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			e.printStackTrace();
 		}
 	}
@@ -299,15 +302,16 @@ public class ZombieManagement implements ModInitializer {
 			if (file.exists()) {
 				FileReader reader = new FileReader(file);
 				Type type = new TypeToken<Set<String>>() {}.getType();
-				zblacklist = new Gson().fromJson(reader, type);
-				reader.close();
+				try (reader) {
+					zblacklist = new Gson().fromJson(reader, type);
+				}
 				if (zblacklist == null) {
 					zblacklist = new HashSet<>();
 				}
 			} else {
 				savezBlacklist();
 			}
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			e.printStackTrace();
 		}
 	}
@@ -345,15 +349,16 @@ public class ZombieManagement implements ModInitializer {
 			if (file.exists()) {
 				FileReader reader = new FileReader(file);
 				Type type = new TypeToken<Set<String>>() {}.getType();
-				dblacklist = new Gson().fromJson(reader, type);
-				reader.close();
+				try (reader) {
+					dblacklist = new Gson().fromJson(reader, type);
+				}
 				if (dblacklist == null) {
 					dblacklist = new HashSet<>();
 				}
 			} else {
                 savedBlacklist();
 			}
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			e.printStackTrace();
 		}
 	}
@@ -391,15 +396,16 @@ public class ZombieManagement implements ModInitializer {
 			if (file.exists()) {
 				FileReader reader = new FileReader(file);
 				Type type = new TypeToken<Set<String>>() {}.getType();
-				pblacklist = new Gson().fromJson(reader, type);
-				reader.close();
+				try (reader) {
+					pblacklist = new Gson().fromJson(reader, type);
+				}
 				if (pblacklist == null) {
 					pblacklist = new HashSet<>();
 				}
 			} else {
 				savepBlacklist();
 			}
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			e.printStackTrace();
 		}
 	}

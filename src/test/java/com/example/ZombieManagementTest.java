@@ -122,11 +122,14 @@ class ZombieManagementTest {
     }
 
     @Test @Order(7)
-    void setSavedInOneStartLoadsAtTheNext() throws Exception {
+    void setSavedInOneStartLoadsAtTheNextPastAMalformedFile() throws Exception {
         ZombieManagement.addTozBlacklist("minecraft:stone_axe");
         ZombieManagement.zblacklist = Set.of();
+        ZombieManagement.pblacklist = Set.of();
+        Files.writeString(file("hblacklist"), "[\"minecraft:iron_shovel\"");
         Launcher.start();
         assertEquals(Set.of("minecraft:iron_sword", "minecraft:stone_axe"), ZombieManagement.zblacklist);
+        assertEquals(Set.of("minecraft:golden_sword"), ZombieManagement.pblacklist, "loaded after a malformed file");
     }
 
     static Path file(String name) {

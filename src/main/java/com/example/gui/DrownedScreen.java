@@ -17,9 +17,9 @@ import net.minecraft.class_437;
 @Environment(EnvType.CLIENT)
 public class DrownedScreen extends class_437 {
 
-    public class_4185 button8;
-    public class_4185 button9;
-    public class_4185 button10;
+    public class_4185 addButton;
+    public class_4185 removeButton;
+    public class_4185 showButton;
 
     public class_342 textFieldWidget;
 
@@ -30,25 +30,25 @@ public class DrownedScreen extends class_437 {
     @Override
     protected void method_25426() {
         textFieldWidget = new class_342(field_22793, this.field_22789 / 2 - 77, 20, 150, 20, class_2561.method_43470("Enter item ID"));
-        button8 = class_4185.method_46430(class_2561.method_43470("Add to Blacklist"), button -> {
+        addButton = class_4185.method_46430(class_2561.method_43470("Add to Blacklist"), button -> {
             String itemId = textFieldWidget.method_1882();
             // Passes the raw text on unchanged, so an empty field or stray spaces become a set
             // entry.
             ZombieManagement.addTodBlacklist(itemId);
         }).method_46434(this.field_22789 / 2 + 80, 20, 125, 20).method_46431();
-        button9 = class_4185.method_46430(class_2561.method_43470("Remove from Blacklist"), button -> {
+        removeButton = class_4185.method_46430(class_2561.method_43470("Remove from Blacklist"), button -> {
             String itemId = textFieldWidget.method_1882();
             ZombieManagement.removeFromdBlacklist(itemId);
         }).method_46434(this.field_22789 / 2 - 210, 20, 125, 20).method_46431();
         // Prints the current set to the local player's chat, using the set's default text form.
-        button10 = class_4185.method_46430(class_2561.method_43470("Show Blacklist"), button ->
+        showButton = class_4185.method_46430(class_2561.method_43470("Show Blacklist"), button ->
             class_310.method_1551().field_1724.method_43496(class_2561.method_43470(ZombieManagement.dblacklist.toString()))
         ).method_46434(this.field_22789 / 2 - 77, 50, 150, 20).method_46431();
 
         this.method_37063(textFieldWidget);
-        this.method_37063(button8);
-        this.method_37063(button9);
-        this.method_37063(button10);
+        this.method_37063(addButton);
+        this.method_37063(removeButton);
+        this.method_37063(showButton);
     }
 
     @Override

@@ -13,11 +13,11 @@ import net.minecraft.class_7919;
  * move when the window is resized.
  */
 public class MobScreen extends class_437{
-    public class_4185 button1;
-    public class_4185 button2;
-    public class_4185 button3;
-    public class_4185 button4;
-    public class_4185 button5;
+    public class_4185 zombieButton;
+    public class_4185 huskButton;
+    public class_4185 drownedButton;
+    public class_4185 skeletonButton;
+    public class_4185 piglinButton;
 
     public MobScreen() {
         super(class_2561.method_43470("SCREEN"));
@@ -25,17 +25,17 @@ public class MobScreen extends class_437{
 
     @Override
     protected void method_25426() {
-        button1 = class_4185.method_46430(class_2561.method_43470("Zombie"), button -> class_310.method_1551().method_1507(new ZombieScreen())).method_46436(class_7919.method_47407(class_2561.method_43470(ZombieManagement.zblacklist.toString()))).method_46434(210, 20, 50, 15).method_46431();
-        button2 = class_4185.method_46430(class_2561.method_43470("Husk"), button -> class_310.method_1551().method_1507(new HuskScreen())).method_46436(class_7919.method_47407(class_2561.method_43470(ZombieManagement.hblacklist.toString()))).method_46434(95, 100, 50, 15).method_46431();
-        button3 = class_4185.method_46430(class_2561.method_43470("Drowned"), button -> class_310.method_1551().method_1507(new DrownedScreen())).method_46436(class_7919.method_47407(class_2561.method_43470(ZombieManagement.dblacklist.toString()))).method_46434(210, 180, 50, 15).method_46431();
-        button4 = class_4185.method_46430(class_2561.method_43470("Skeleton"), button -> class_310.method_1551().method_1507(new SkeletonScreen())).method_46436(class_7919.method_47407(class_2561.method_43470(ZombieManagement.sblacklist.toString()))).method_46434(335, 100, 50, 15).method_46431();
-        button5 = class_4185.method_46430(class_2561.method_43470("Piglin"), button -> class_310.method_1551().method_1507(new PiglinScreen())).method_46436(class_7919.method_47407(class_2561.method_43470(ZombieManagement.pblacklist.toString()))).method_46434(210, 100, 50, 15).method_46431();
+        zombieButton = class_4185.method_46430(class_2561.method_43470("Zombie"), button -> class_310.method_1551().method_1507(new ZombieScreen())).method_46436(class_7919.method_47407(class_2561.method_43470(ZombieManagement.zblacklist.toString()))).method_46434(210, 20, 50, 15).method_46431();
+        huskButton = class_4185.method_46430(class_2561.method_43470("Husk"), button -> class_310.method_1551().method_1507(new HuskScreen())).method_46436(class_7919.method_47407(class_2561.method_43470(ZombieManagement.hblacklist.toString()))).method_46434(95, 100, 50, 15).method_46431();
+        drownedButton = class_4185.method_46430(class_2561.method_43470("Drowned"), button -> class_310.method_1551().method_1507(new DrownedScreen())).method_46436(class_7919.method_47407(class_2561.method_43470(ZombieManagement.dblacklist.toString()))).method_46434(210, 180, 50, 15).method_46431();
+        skeletonButton = class_4185.method_46430(class_2561.method_43470("Skeleton"), button -> class_310.method_1551().method_1507(new SkeletonScreen())).method_46436(class_7919.method_47407(class_2561.method_43470(ZombieManagement.sblacklist.toString()))).method_46434(335, 100, 50, 15).method_46431();
+        piglinButton = class_4185.method_46430(class_2561.method_43470("Piglin"), button -> class_310.method_1551().method_1507(new PiglinScreen())).method_46436(class_7919.method_47407(class_2561.method_43470(ZombieManagement.pblacklist.toString()))).method_46434(210, 100, 50, 15).method_46431();
 
-        this.method_37063(button1);
-        this.method_37063(button2);
-        this.method_37063(button3);
-        this.method_37063(button4);
-        this.method_37063(button5);
+        this.method_37063(zombieButton);
+        this.method_37063(huskButton);
+        this.method_37063(drownedButton);
+        this.method_37063(skeletonButton);
+        this.method_37063(piglinButton);
     }
 
 }

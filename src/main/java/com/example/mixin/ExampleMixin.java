@@ -21,7 +21,7 @@ public class ExampleMixin {
 
     // Opens the mob screen at the end of each player tick while the key is held
     @Inject(at = @At("TAIL"), method = "tick")
-    private void init(CallbackInfo info) {
+    private void onTick(CallbackInfo info) {
 
         // The check runs on every tick, so the screen opens again on each tick it passes.
         if (GUI_KEY.method_1434()) {

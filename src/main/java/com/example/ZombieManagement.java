@@ -48,7 +48,7 @@ public class ZombieManagement implements ModInitializer {
 	private static final String sBLACKLIST_FILE = "config/sblacklist.json";
 	public static Set<String> hblacklist = new HashSet<>();
 	private static final String hBLACKLIST_FILE = "config/hblacklist.json";
-    public static Set<String> dblacklist = new HashSet<>();
+	public static Set<String> dblacklist = new HashSet<>();
 	private static final String dBLACKLIST_FILE = "config/dblacklist.json";
 	public static Set<String> pblacklist = new HashSet<>();
 	private static final String pBLACKLIST_FILE = "config/pblacklist.json";
@@ -356,7 +356,7 @@ public class ZombieManagement implements ModInitializer {
 					dblacklist = new HashSet<>();
 				}
 			} else {
-                savedBlacklist();
+				savedBlacklist();
 			}
 		} catch (IOException | JsonParseException e) {
 			e.printStackTrace();

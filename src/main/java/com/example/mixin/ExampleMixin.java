@@ -25,8 +25,8 @@ public class ExampleMixin {
 
         // The check runs on every tick, so the screen opens again on each tick it passes.
         if (GUI_KEY.method_1434()) {
-        // Each opening builds a new MobScreen, so no screen state carries over between openings.
-        class_310.method_1551().method_1507(new MobScreen());
+            // Each opening builds a new MobScreen, so no screen state carries over between openings.
+            class_310.method_1551().method_1507(new MobScreen());
         }
     }
 }

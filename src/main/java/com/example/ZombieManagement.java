@@ -209,7 +209,6 @@ public class ZombieManagement implements ModInitializer {
 				try (reader) {
 					sblacklist = new Gson().fromJson(reader, type);
 				}
-				// an empty file parses to null
 				if (sblacklist == null) {
 					sblacklist = new HashSet<>();
 				}
